@@ -23,9 +23,10 @@ public class ExampleHost {
     public static void main(String[] args) throws Exception {
         start();
         if (args.length == 3) loadGun(args[0], args[1], args[2]);
+        Player player = holding(args[0]);
         for (LivingEntity victim : new LivingEntity[] {new Monster(), new Monster(), new LivingEntity()}) {
             String name = victim.getClass().getSimpleName();
-            if (kill(victim, holding(args[0])).isEmpty()) System.out.println(name + ": dropped nothing");
+            if (kill(victim, player).isEmpty()) System.out.println(name + ": dropped nothing");
             for (ItemStack stack : victim.drops) {
                 System.out.println(name + ": dropped " + stack.count + " ammo, AmmoId " + stack.m_41783_().m_128461_("AmmoId"));
             }
